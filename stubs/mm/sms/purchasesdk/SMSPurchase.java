@@ -31,7 +31,7 @@ public class SMSPurchase {
     public void smsInit(Context context, final OnSMSPurchaseListener listener) {
         main.post(new Runnable() {
             public void run() {
-                listener.onInitFinish(UNPAID);
+                listener.onInitFinish(0);
             }
         });
     }
