@@ -59,12 +59,17 @@ public class StorecoinTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> credited() {
-        List<String> packs = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("coineyouol")) {
-            packs.add(item.msg);
+    static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return packs;
+        return messages;
+    }
+
+    /** The packs that reached the game's native payN. */
+    static List<String> credited() {
+        return logged("coineyouol");
     }
 
     static AlertDialog shown(String title, String message) {
@@ -117,11 +122,8 @@ public class StorecoinTest {
     @Test
     public void resumeAndPauseReachAnalytics() {
         Robolectric.buildActivity(storecoin.class).setup().pause();
-        List<String> calls = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent")) {
-            calls.add(item.msg);
-        }
-        assertEquals(List.of("onResume store.eyouol.com.storecoin", "onPause store.eyouol.com.storecoin"), calls);
+        assertEquals(List.of("onResume store.eyouol.com.storecoin", "onPause store.eyouol.com.storecoin"),
+                logged("MobclickAgent"));
     }
 
     @Test
