@@ -83,7 +83,7 @@ public storecoin(){
 		 	switch (getProvidersName()) {
              case kong: Toast.makeText(this, "未检测到您的手机卡，为了您能够正常购买道具，请插入手机卡！", Toast.LENGTH_LONG).show();
                  break;
-             case yidong: phoneok=1;
+             case yidong: phoneok=yidong;
 				 mListener = new iaplistener();
 				 purchase = SMSPurchase.getInstance();
 		         try {
@@ -98,12 +98,12 @@ public storecoin(){
 		        	 return;
 		    	 }
          			break;
-             case liantong : phoneok=2;
+             case liantong : phoneok=liantong;
             	 Utils.getInstances().init(this, ltapid, ltcpcode, ltcpID, ltcpname,
                          phonename,ltappname, null,
                          new PayResultListener());
                  break;
-             case dianxin: phoneok=3;
+             case dianxin: phoneok=dianxin;
          			break;
 		 }
 
